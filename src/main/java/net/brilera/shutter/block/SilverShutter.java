@@ -23,7 +23,7 @@ public class SilverShutter extends Shutter {
         // Without POWERED the hand path does nothing and returns field_5814.
         if (!player.method_5715() && player.method_6058().equals(class_1268.field_5808)) {
             if (world.method_8320(pos).method_11654(POWERED)) {
-                if (this.update(world, pos, state.method_11654(OPEN) + 1, false)) {
+                if (!this.update(world, pos, state.method_11654(OPEN) + 1, false)) {
                     return class_1269.field_5811;
                 }
 

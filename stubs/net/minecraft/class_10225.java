@@ -1,0 +1,3 @@
+// Stand-in for ScheduledTickView.
+package net.minecraft;
+public interface class_10225 {}

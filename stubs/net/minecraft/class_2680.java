@@ -1,0 +1,11 @@
+// Stand-in for BlockState.
+package net.minecraft;
+import java.util.*;
+public record class_2680(class_2248 method_26204, Map<class_2769<?>, Comparable<?>> values) {
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
+    public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> property, T value) {
+        Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+        changed.put(property, value);
+        return new class_2680(method_26204, changed);
+    }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Random.
+package net.minecraft;
+public interface class_5819 {}

@@ -1,0 +1,3 @@
+// Stand-in for WireOrientation.
+package net.minecraft;
+public class class_9904 {}
