@@ -1,4 +1,4 @@
-// The example plays the host: it starts the mod as Fabric does, then plays a player's steps as the game does.
+// The example host starts the mod as Fabric does, then plays a player's steps as the game does.
 package net.minecraft;
 
 import java.nio.file.*;
@@ -13,8 +13,8 @@ public class Host {
         System.out.println(play(new class_3218(), "shutter 0 0, shutter 1 0, shutter 0 1, use 0 0, redstone 1 -1, copper_shutter 4 0, tick 4 0, look 0 0, look 1 0, look 0 1, look 4 0"));
     }
 
-    // A step at X Y places a block, uses (+ on success), ticks or looks: oxidation, facing, stage, half, place in
-    // stack, powered, waterlogged. A player may be sneaking or nobody.
+    // Steps at X Y place a block, use (+ on success), tick or look: oxidation, facing, stage, half, stack place,
+    // powered, waterlogged. A player may be sneaking or nobody.
     public static String play(class_3218 world, String steps) {
         String seen = "";
         for (String step : steps.split(", ")) {

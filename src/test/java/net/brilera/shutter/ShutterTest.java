@@ -8,7 +8,7 @@ import net.brilera.shutter.init.BlockInit;
 import net.minecraft.*;
 import org.junit.*;
 
-// Water takes a shutter's room as any block would.
+// Water takes a shutter's room like any block.
 public class ShutterTest {
     final class_3218 world = new class_3218();
 
@@ -19,7 +19,7 @@ public class ShutterTest {
 
     @Test
     public void placingTakesFacingSignalAndWater() {
-        assertEquals("+ s0ns00 n2ns10 n1ns01", Host.play(world, "shutter 0 0 sneaking, redstone 2 2, shutter 2 0, water 4 0, shutter 4 0, use 4 0, look 0 0, look 2 0, look 4 0"));
+        assertEquals("+ s0ns00 n2nb00 n1ns01 s0ns00", Host.play(world, "shutter 0 0 sneaking, shutter 2 0, redstone 2 3, shutter 2 1, water 4 0, shutter 4 0, use 4 0, shutter 6 0 nobody, look 0 0, look 2 0, look 4 0, look 6 0"));
         assertTrue(world.method_8316(new class_2338(4, 0, 0)).method_39360(class_3612.field_15910) && world.fluidTicks.size() == 1);
     }
 
@@ -30,7 +30,7 @@ public class ShutterTest {
 
     @Test
     public void handAndRedstoneMoveJoinedShutters() {
-        assertEquals("+ + - n0rs00 + + n0ls00 n2ls00 n1ls00 n0ls00", Host.play(world, "shutter 0 0, shutter 1 0, use 0 0, use 0 0, use 0 0 sneaking, water -1 0, look 0 0, use 1 0, use 1 0, look 1 0, air -1 0, redstone 0 -1, look 1 0, water -1 0, look 1 0, air 0 -1, look 1 0"));
+        assertEquals("+ + - n0rs00 + + n0ls00 - n2ls00 n1ls00 n0ls00", Host.play(world, "shutter 0 0, shutter 1 0, use 0 0, use 0 0, use 0 0 sneaking, water -1 0, look 0 0, use 1 0, use 1 0, look 1 0, air -1 0, redstone 0 -1, use 0 0, look 1 0, water -1 0, look 1 0, air 0 -1, look 1 0"));
     }
 
     @Test

@@ -16,7 +16,7 @@ public abstract class AbstractShutter extends class_2248 {
     public static final class_2754<ShutterDouble> DOUBLE_DOOR = class_2754.method_11849("double_door", ShutterDouble.class, ShutterDouble.values());
     public static final class_2754<ShutterPosition> POS = class_2754.method_11849("pos", ShutterPosition.class, ShutterPosition.values());
     public static final class_2746 POWERED = class_2746.method_11825("powered");
-    public static final class_2746 WATERLOGGED = class_2746.method_11825("waterlogged");
+    public static final class_2746 WATERLOGGED = class_2741.field_12508;
 
     protected final boolean isMetal;
     // Whether a powered shutter refuses to be closed by hand.
@@ -92,7 +92,7 @@ public abstract class AbstractShutter extends class_2248 {
     }
 
     private boolean hasRoom(class_1922 world, class_2338 pos, ShutterDouble side, class_2350 facing) {
-        return world.method_8320(getNeighborShutterPos(pos, side == ShutterDouble.LEFT ? ShutterDouble.RIGHT : ShutterDouble.LEFT, facing)).method_26204() == class_2246.field_10124;
+        return getNeighborBlocks(world, pos, facing).get(side == ShutterDouble.LEFT ? 0 : 1).method_26204() == class_2246.field_10124;
     }
 
     public List<class_2680> getNeighborBlocks(class_1922 world, class_2338 pos) {
