@@ -100,7 +100,7 @@ public abstract class AbstractShutter extends class_2248 {
     }
 
     public List<class_2680> getNeighborBlocks(class_1922 world, class_2338 pos, class_2350 facing) {
-        return List.of(world.method_8320(pos.method_10093(facing.method_10170())), world.method_8320(pos.method_10093(facing.method_10160())));
+        return List.of(world.method_8320(getNeighborShutterPos(pos, ShutterDouble.RIGHT, facing)), world.method_8320(getNeighborShutterPos(pos, ShutterDouble.LEFT, facing)));
     }
 
     public class_2338 getNeighborShutterPos(class_2338 pos, ShutterDouble side, class_2350 facing) {
