@@ -8,7 +8,6 @@ import net.brilera.shutter.init.BlockInit;
 import net.minecraft.*;
 import org.junit.*;
 
-// Water takes a shutter's room like any block.
 public class ShutterTest {
     final class_3218 world = new class_3218();
 
@@ -25,7 +24,7 @@ public class ShutterTest {
 
     @Test
     public void shuttersPairSideBySideAndStack() {
-        assertEquals("+ s1rs00 s1ns00 s1nm00 s1ns00", Host.play(world, "shutter 0 0 sneaking, use 0 0, shutter 1 0, look 1 0, air 1 0, look 0 0, shutter 0 1, shutter 0 2, look 0 1, air 0 1, look 0 2"));
+        assertEquals("+ s1rs00 s1ns00 s1nm00 s1ns00 s1nb00", Host.play(world, "shutter 0 0 sneaking, use 0 0, shutter 1 0, look 1 0, air 1 0, look 0 0, shutter 0 1, shutter 0 2, look 0 1, air 0 1, look 0 2, shutter 1 1, shutter 0 1, shutter -1 0, look 0 1"));
     }
 
     @Test

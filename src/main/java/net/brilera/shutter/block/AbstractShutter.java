@@ -19,7 +19,6 @@ public abstract class AbstractShutter extends class_2248 {
     public static final class_2746 WATERLOGGED = class_2741.field_12508;
 
     protected final boolean isMetal;
-    // Whether a powered shutter refuses to be closed by hand.
     protected final boolean cantUpdateByHand;
 
     public AbstractShutter(class_4970.class_2251 settings, boolean isMetal, boolean cantUpdateByHand) {

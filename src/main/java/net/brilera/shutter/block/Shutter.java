@@ -112,7 +112,7 @@ public class Shutter extends AbstractShutter implements class_3737 {
             updatePosNeighborHelper((class_1936) world, pos);
         }
 
-        return state;
+        return state.method_11657(POS, getPosition(world, pos, state.method_11654(DOUBLE_DOOR)));
     }
 
     @Override
