@@ -76,7 +76,7 @@ public class Shutter extends AbstractShutter implements class_3737 {
 
         // Index 0 is only tested for RIGHT pairing and index 1 for LEFT, so this order must match
         // getNeighborBlocks.
-        List<class_2680> sideblocks = getNeighborBlocks((class_1936) world, pos);
+        List<class_2680> sideblocks = getNeighborBlocks(world, pos);
 
         if (state.method_11654(DOUBLE_DOOR) == ShutterDouble.NONE) {
             // The names cross over: lBorder is computed with RIGHT and rBorder with LEFT.
@@ -85,11 +85,11 @@ public class Shutter extends AbstractShutter implements class_3737 {
 
             // Pairing needs the shutter at lBorder to resolve its own partner to this pos; an
             // adjacent shutter alone is not enough.
-            if (sideblocks.get(0).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos((class_1936) world, lBorder))) {
+            if (sideblocks.get(0).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, lBorder))) {
                 state = state.method_11657(DOUBLE_DOOR, ShutterDouble.RIGHT);
                 // POS is recomputed from the world whenever DOUBLE_DOOR changes here.
                 updatePosNeighborHelper((class_1936) world, pos);
-            } else if (sideblocks.get(1).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos((class_1936) world, rBorder))) {
+            } else if (sideblocks.get(1).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, rBorder))) {
                 state = state.method_11657(DOUBLE_DOOR, ShutterDouble.LEFT);
                 updatePosNeighborHelper((class_1936) world, pos);
             }
