@@ -79,17 +79,16 @@ public class Shutter extends AbstractShutter implements class_3737 {
         List<class_2680> sideblocks = getNeighborBlocks(world, pos);
 
         if (state.method_11654(DOUBLE_DOOR) == ShutterDouble.NONE) {
-            // The names cross over: lBorder is computed with RIGHT and rBorder with LEFT.
-            class_2338 lBorder = getNeighborShutterPos(pos, ShutterDouble.RIGHT, state.method_11654(FACING));
-            class_2338 rBorder = getNeighborShutterPos(pos, ShutterDouble.LEFT, state.method_11654(FACING));
+            class_2338 rightBorder = getNeighborShutterPos(pos, ShutterDouble.RIGHT, state.method_11654(FACING));
+            class_2338 leftBorder = getNeighborShutterPos(pos, ShutterDouble.LEFT, state.method_11654(FACING));
 
-            // Pairing needs the shutter at lBorder to resolve its own partner to this pos; an
+            // Pairing needs the shutter at rightBorder to resolve its own partner to this pos; an
             // adjacent shutter alone is not enough.
-            if (sideblocks.get(0).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, lBorder))) {
+            if (sideblocks.get(0).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, rightBorder))) {
                 state = state.method_11657(DOUBLE_DOOR, ShutterDouble.RIGHT);
                 // POS is recomputed from the world whenever DOUBLE_DOOR changes here.
                 updatePosNeighborHelper((class_1936) world, pos);
-            } else if (sideblocks.get(1).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, rBorder))) {
+            } else if (sideblocks.get(1).method_26204() instanceof Shutter && pos.equals(getNeighborShutterPos(world, leftBorder))) {
                 state = state.method_11657(DOUBLE_DOOR, ShutterDouble.LEFT);
                 updatePosNeighborHelper((class_1936) world, pos);
             }
