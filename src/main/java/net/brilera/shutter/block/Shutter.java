@@ -162,25 +162,25 @@ public class Shutter extends AbstractShutter implements class_3737 {
         class_2350 direction = ctx.method_8042();
         // Neighbours are taken relative to the placement direction, before any facing is copied.
         List<class_2680> sideblocks = getNeighborBlocks(level, blockpos, direction);
-        ShutterDouble isdoubleDoor = ShutterDouble.NONE;
+        ShutterDouble doubleDoor = ShutterDouble.NONE;
         // A signal at the block or the one above counts.
         boolean neighbor_has_signal = level.method_49803(blockpos) || level.method_49803(blockpos.method_10084());
 
         //check double door and set values to checked neighbor
         //----------
         if (sideblocks.get(0).method_26204() instanceof Shutter && sideblocks.get(0).method_11654(DOUBLE_DOOR) == ShutterDouble.NONE) {
-            isdoubleDoor = ShutterDouble.RIGHT;
+            doubleDoor = ShutterDouble.RIGHT;
             open_state = sideblocks.get(0).method_11654(OPEN);
             if (direction != sideblocks.get(0).method_11654(FACING)) {
                 direction = sideblocks.get(0).method_11654(FACING);
-                isdoubleDoor = ShutterDouble.LEFT;
+                doubleDoor = ShutterDouble.LEFT;
             }
         } else if (sideblocks.get(1).method_26204() instanceof Shutter && sideblocks.get(1).method_11654(DOUBLE_DOOR) == ShutterDouble.NONE) {
-            isdoubleDoor = ShutterDouble.LEFT;
+            doubleDoor = ShutterDouble.LEFT;
             open_state = sideblocks.get(1).method_11654(OPEN);
             if (direction != sideblocks.get(1).method_11654(FACING)) {
                 direction = sideblocks.get(1).method_11654(FACING);
-                isdoubleDoor = ShutterDouble.RIGHT;
+                doubleDoor = ShutterDouble.RIGHT;
             }
         }
         //----------
@@ -197,7 +197,7 @@ public class Shutter extends AbstractShutter implements class_3737 {
         //---------
 
         else if (ctx.method_8036() != null && ctx.method_8036().method_5715()) {
-            if (isdoubleDoor == ShutterDouble.NONE) direction = direction.method_10153();     //flip direction if player sneaking and not double shutter
+            if (doubleDoor == ShutterDouble.NONE) direction = direction.method_10153();     //flip direction if player sneaking and not double shutter
         }
 
         // This flips the facing even when it was copied from a neighbour.
@@ -206,19 +206,19 @@ public class Shutter extends AbstractShutter implements class_3737 {
 
         //set open state when placed next to a redstone signal
         if (neighbor_has_signal) {
-            if (isdoubleDoor == ShutterDouble.NONE) {
+            if (doubleDoor == ShutterDouble.NONE) {
                 // Stage 2 when stateTwoPossible allows it, otherwise stage 1.
                 open_state = stateTwoPossible(level, blockpos, true, true) ? 2 : 1;
             } else {
-                open_state = stateTwoPossibleDouble(level, blockpos, true, isdoubleDoor, direction) ? 2 : 1;
+                open_state = stateTwoPossibleDouble(level, blockpos, true, doubleDoor, direction) ? 2 : 1;
             }
             // Uses the final direction, so it must stay after every facing change above.
-            updateRedstone(level, blockpos, true, isdoubleDoor, direction);
+            updateRedstone(level, blockpos, true, doubleDoor, direction);
         }
 
-        // POS is computed from isdoubleDoor before the state exists; WATERLOGGED follows the fluid
+        // POS is computed from doubleDoor before the state exists; WATERLOGGED follows the fluid
         // already at the spot.
-        return this.method_9564().method_11657(FACING, direction).method_11657(POWERED, neighbor_has_signal).method_11657(POS, getPosition(level, blockpos, isdoubleDoor)).method_11657(DOUBLE_DOOR, isdoubleDoor).method_11657(OPEN, open_state).method_11657(WATERLOGGED, fluidstate.method_39360(class_3612.field_15910));
+        return this.method_9564().method_11657(FACING, direction).method_11657(POWERED, neighbor_has_signal).method_11657(POS, getPosition(level, blockpos, doubleDoor)).method_11657(DOUBLE_DOOR, doubleDoor).method_11657(OPEN, open_state).method_11657(WATERLOGGED, fluidstate.method_39360(class_3612.field_15910));
     }
 
 }
