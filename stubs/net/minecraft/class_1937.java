@@ -6,7 +6,7 @@ public abstract class class_1937 implements class_1936 {
     public final List<class_2338> fluidTicks = new ArrayList<>(), sounds = new ArrayList<>();
     public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }
     public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26204().method_9545(method_8320(pos)); }
-    public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
+    public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, class_2248.field_31036); }
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         if (state.equals(states.put(pos, state))) return false;
         for (class_2350 direction : class_2350.values()) {

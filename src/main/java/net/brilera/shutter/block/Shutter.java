@@ -135,7 +135,7 @@ public class Shutter extends AbstractShutter implements class_3737 {
     private void updatePosNeighborHelper(class_1936 w, class_2338 p) {
         // Writing only on a mismatch avoids a needless world update.
         if (getPosition(w, p) != w.method_8320(p).method_11654(POS)) {
-            w.method_8652(p, w.method_8320(p).method_11657(POS, getPosition(w, p)), 3);
+            w.method_8652(p, w.method_8320(p).method_11657(POS, getPosition(w, p)), class_2248.field_31036);
         }
     }
 
